@@ -1,0 +1,12 @@
+package apps.svenmobile.godex;
+
+import android.view.View;
+
+/**
+ * Both methods receive the touched row view and the position RecyclerTouchListener recorded for
+ * it.
+ */
+public interface ItemClickListener {
+    public abstract void onItemClick(View v, int position);
+    public abstract void onItemLongClick(View v, int position);
+}

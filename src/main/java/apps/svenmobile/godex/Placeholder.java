@@ -1,0 +1,3 @@
+package apps.svenmobile.godex;
+
+class Placeholder{}

@@ -1,0 +1,24 @@
+package apps.svenmobile.godex;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+
+class RateNoListener implements DialogInterface.OnClickListener {
+    final PokemonItemClickListener parent;
+
+    RateNoListener(PokemonItemClickListener parent) {
+        this.parent = parent;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        // Kept apart from isRated, so declining and rating can be told apart later.
+        parent.activity.preferencesEditor.putBoolean("rateDismissed", true);
+        parent.activity.preferencesEditor.apply();
+        Bundle params = new Bundle();
+        params.putString("item_name", "dialogRateDismiss");
+        parent.activity.analytics.a("share", params);
+        // dismiss() closes the dialog without firing a cancel listener.
+        dialog.dismiss();
+    }
+}
