@@ -9,7 +9,7 @@ class ConfirmClickListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int id) {
         // The activity's catchedPokemon goes to pokemonStore only on this button; the dialog
         // closes afterwards.
-        activity.pokemonStore.update(activity.catchedPokemon);
+        activity.pokemonStore.addCatchedPokemon(activity.catchedPokemon.getId(), activity.catchedPokemon.getName(), activity.catchedPokemon.getCaptureRate(), activity.catchedPokemon.getType(), activity.catchedPokemon.getType2(), activity.catchedPokemon.getImgUrl());
         dialog.dismiss();
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 
 /**
- * Passes GravityCompat.START, the start edge for the current layout direction, to the drawer's e.
+ * Passes GravityCompat.START, the start edge for the current layout direction, to the drawer's closeDrawer.
  */
 class DrawerCloseListener implements com.lapism.searchview.ad {
     final CatchedActivity activity;
@@ -17,6 +17,6 @@ class DrawerCloseListener implements com.lapism.searchview.ad {
 
     @Override
     public void a() {
-        drawer.e(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
     }
 }

@@ -17,6 +17,6 @@ class DrawerCloseListener2 implements com.lapism.searchview.ad {
     public void a() {
         // Gravity.START follows the layout direction, so in right-to-left layouts this is the
         // right-hand drawer.
-        drawer.e(Gravity.START);
+        drawer.closeDrawer(Gravity.START);
     }
 }

@@ -2,7 +2,7 @@ package apps.svenmobile.godex;
 
 import android.view.View;
 
-class DrawerToggleListener extends android.support.v4.widget.y {
+class DrawerToggleListener extends android.support.v4.widget.DrawerLayout.SimpleDrawerListener {
     final MainActivity activity;
 
     DrawerToggleListener(MainActivity activity) {
@@ -13,14 +13,14 @@ class DrawerToggleListener extends android.support.v4.widget.y {
      * Calls super first, then invalidateOptionsMenu, so the options menu is rebuilt.
      */
     @Override
-    public void a(View drawerView) {
-        super.a(drawerView);
+    public void onDrawerOpened(View drawerView) {
+        super.onDrawerOpened(drawerView);
         activity.invalidateOptionsMenu();
     }
 
     @Override
-    public void b(View drawerView) {
-        super.b(drawerView);
+    public void onDrawerClosed(View drawerView) {
+        super.onDrawerClosed(drawerView);
         activity.invalidateOptionsMenu();
     }
 }

@@ -81,7 +81,7 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonViewHolder> {
 
         //set remaining recycler view items
         holder.name.setText(pokemons.get(position).getName());
-        com.a.a.ak.a(context).a(pokemons.get(position).getImgUrl()).a(holder.image);
+        com.squareup.picasso.Picasso.with(context).load(pokemons.get(position).getImgUrl()).into(holder.image);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class RecyclerTouchListener implements RecyclerView.OnItemTouchListener {
         // Touches over gaps between rows, or with no listener, never reach the detector.
         if (childView != null && listener != null) {
             // Record the row before the detector sees the event, so its callbacks report this row.
-            gestureListener.setTouchedChild(childView, rv.f(childView));
+            gestureListener.setTouchedChild(childView, rv.getChildAdapterPosition(childView));
             detector.onTouchEvent(e);
         }
 
