@@ -10,8 +10,11 @@ import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+
+import com.lapism.searchview.SearchView;
 
 import dataserver.DataServer;
 
@@ -61,12 +64,26 @@ class Screens {
 
     /** A finger's tap on the list's row at position. */
     static void tap(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
         View row = list.getLayoutManager().findViewByPosition(position);
         float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
         idle();
+    }
+
+    /** Types the query into the search bar and submits it. */
+    static void search(SearchView searchView, String query) {
+        searchView.field.requestFocus();
+        searchView.field.setText(query);
+        searchView.field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        idle();
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The names in the list's rows, in order. */
