@@ -34,6 +34,7 @@ public class BrowseTest {
         MainActivity main = Screens.main();
         main.pokemons.clear();
         File data = File.createTempFile("pokemons", ".json");
+        data.deleteOnExit();
         Files.write(data.toPath(), ("{\"pokemons\": [{\"id\": \"4\", \"name\": \"Charmander\", \"type\": \"Fire\","
                 + " \"capture_rate\": \"18\", \"imgurl\": \"x\"}, {\"id\": \"1\", \"name\": \"Bulbasaur\", \"type\": \"Grass\","
                 + " \"type2\": \"Poison\", \"capture_rate\": \"18\", \"imgurl\": \"x\"}, {\"name\": \"Broken\"},"

@@ -14,7 +14,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-
 import com.lapism.searchview.SearchView;
 
 import dataserver.DataServer;
@@ -47,17 +46,18 @@ class Screens {
     }
 
     static <T extends Activity> T start(Class<T> type, Intent intent) {
-        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run); // AsyncTasks run at once
         T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle();
         return activity;
     }
 
+    /** Runs what waits on the main thread, the clock moved on for Picasso's batched images. */
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    /** Starts the screen that from started last, which must be of the given type. */
+    /** Starts the screen that from asked for last, which must be of the given type. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
