@@ -86,9 +86,9 @@ public class MainActivity extends Activity {
      */
     static String fetchUrl(String url) throws IOException {
         String body = ResultActivity.read(new URL(url).openStream());
-        FileOutputStream out = new FileOutputStream(new File(filesDir, DATA_FILE));
-        out.write(body.getBytes("UTF-8"));
-        out.close();
+        try (FileOutputStream out = new FileOutputStream(new File(filesDir, DATA_FILE))) {
+            out.write(body.getBytes("UTF-8"));
+        }
         return body;
     }
 

@@ -61,7 +61,12 @@ public class ResultActivity extends Activity {
 
     static String read(InputStream in) throws IOException {
         try (Scanner scanner = new Scanner(in, "UTF-8")) {
-            return scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+            String text = scanner.useDelimiter("\\A").hasNext() ? scanner.next() : "";
+            // Scanner keeps a read error to itself; a cut-off body must not pass for the whole one.
+            if (scanner.ioException() != null) {
+                throw scanner.ioException();
+            }
+            return text;
         }
     }
 }
