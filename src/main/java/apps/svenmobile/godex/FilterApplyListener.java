@@ -12,9 +12,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Builds a result list from the selected filters and opens ResultActivity with it. Branch order
- * decides which filters apply: a type together with only one rate bound falls into a rate-only
- * branch, and the type is not used.
+ * Builds a result list from the selected filters and opens ResultActivity with it. A type together
+ * with only one rate bound falls into that rate bound's branch, which also checks the type.
  */
 class FilterApplyListener implements View.OnClickListener {
     final FilterDialogListener host;
@@ -108,7 +107,7 @@ class FilterApplyListener implements View.OnClickListener {
         } else if (minRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
-                if (Integer.valueOf(pokemon.getCaptureRate()) >= Integer.valueOf(minRateSpinner.getSelectedItem().toString())) {
+                if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) >= Integer.valueOf(minRateSpinner.getSelectedItem().toString())) {
                     try {
                         JSONObject obj = new JSONObject();
                         obj.put("id", pokemon.getId());
@@ -126,7 +125,7 @@ class FilterApplyListener implements View.OnClickListener {
                 }
             }
             Intent intent = new Intent(host.activity, ResultActivity.class);
-            intent.putExtra("query", "min capture rate: " + minRateSpinner.getSelectedItem().toString());
+            intent.putExtra("query", (typeSpinner.getSelectedItemPosition() != 0 ? "type: " + typeSpinner.getSelectedItem().toString() + " " : "") + "min capture rate: " + minRateSpinner.getSelectedItem().toString());
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();
@@ -135,7 +134,7 @@ class FilterApplyListener implements View.OnClickListener {
         } else if (maxRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
-                if (Integer.valueOf(pokemon.getCaptureRate()) <= Integer.valueOf(maxRateSpinner.getSelectedItem().toString())) {
+                if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) <= Integer.valueOf(maxRateSpinner.getSelectedItem().toString())) {
                     try {
                         JSONObject obj = new JSONObject();
                         obj.put("id", pokemon.getId());
@@ -153,7 +152,7 @@ class FilterApplyListener implements View.OnClickListener {
                 }
             }
             Intent intent = new Intent(host.activity, ResultActivity.class);
-            intent.putExtra("query", "max capture rate: " + maxRateSpinner.getSelectedItem().toString());
+            intent.putExtra("query", (typeSpinner.getSelectedItemPosition() != 0 ? "type: " + typeSpinner.getSelectedItem().toString() + " " : "") + "max capture rate: " + maxRateSpinner.getSelectedItem().toString());
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();

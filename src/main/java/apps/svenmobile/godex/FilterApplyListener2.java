@@ -34,7 +34,7 @@ class FilterApplyListener2 implements View.OnClickListener {
 
     /**
      * Branches are tried in this order: all three, min and max, min only, max only, type only. A
-     * type chosen with only one rate bound goes to that rate-only branch, so the type is ignored.
+     * type chosen with only one rate bound goes to that rate bound's branch, which also checks it.
      * With nothing chosen no branch runs, and the dialog is just dismissed.
      */
     @Override
@@ -145,8 +145,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             //Iterate over all Pokemon to find the matches
             for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
 
-                //Check for Pokemon with at least this capture rate
-                if (Integer.valueOf(pokemon.getCaptureRate()) >= (Integer.valueOf(minRateSpinner.getSelectedItem().toString()))) {
+                //Check for Pokemon of the chosen type, if any, with at least this capture rate
+                if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) >= (Integer.valueOf(minRateSpinner.getSelectedItem().toString()))) {
                     try {
 
                         //Place each Pokemon in a JSON object, and add this object to the array
@@ -166,7 +166,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             }
             //Start the result activity
             Intent resultIntent = new Intent(owner.activity, ResultActivity.class);
-            resultIntent.putExtra("query", "min capture rate: " + minRateSpinner.getSelectedItem().toString());
+            resultIntent.putExtra("query", (typeSpinner.getSelectedItemPosition() != 0 ? "type: " + typeSpinner.getSelectedItem().toString() + " " : "") + "min capture rate: " + minRateSpinner.getSelectedItem().toString());
             resultIntent.putExtra("json", owner.activity.pokemonJson.toString());
             owner.activity.startActivity(resultIntent);
             //Analytics
@@ -182,8 +182,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             //iterate over all Pokemon to find matches
             for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
 
-                //Check if Pokemon has at most this capture rate
-                if (Integer.valueOf(pokemon.getCaptureRate()) <= (Integer.valueOf(maxRateSpinner.getSelectedItem().toString()))) {
+                //Check if Pokemon is of the chosen type, if any, and has at most this capture rate
+                if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) <= (Integer.valueOf(maxRateSpinner.getSelectedItem().toString()))) {
                     try {
 
                         //put each Pokemon in a JSON object, and add this object to the array
@@ -204,7 +204,7 @@ class FilterApplyListener2 implements View.OnClickListener {
 
             //Start result activity
             Intent resultIntent = new Intent(owner.activity, ResultActivity.class);
-            resultIntent.putExtra("query", "max capture rate: " + maxRateSpinner.getSelectedItem().toString());
+            resultIntent.putExtra("query", (typeSpinner.getSelectedItemPosition() != 0 ? "type: " + typeSpinner.getSelectedItem().toString() + " " : "") + "max capture rate: " + maxRateSpinner.getSelectedItem().toString());
             resultIntent.putExtra("json", owner.activity.pokemonJson.toString());
             owner.activity.startActivity(resultIntent);
             //Analytics

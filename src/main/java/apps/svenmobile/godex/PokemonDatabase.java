@@ -88,6 +88,7 @@ public class PokemonDatabase extends SQLiteOpenHelper {
                 pokemonList.add(pokemon);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return pokemonList;
     }
 }

@@ -42,6 +42,11 @@ public class FilterTest {
         filter(main, 0, 9, 0); // 80 and above
         result = Screens.next(main, ResultActivity.class);
         assertEquals(Arrays.asList("Pidgey", "Rattata", "Sandshrew", "Zubat", "Geodude"), Screens.names(result.recyclerView));
+
+        filter(main, 1, 9, 0); // Normal, 80 and above
+        result = Screens.next(main, ResultActivity.class);
+        assertEquals("type: Normal min capture rate: 80", Screens.text(result, R.id.queryText));
+        assertEquals(Arrays.asList("Pidgey", "Rattata"), Screens.names(result.recyclerView));
     }
 
     @Test
@@ -54,6 +59,10 @@ public class FilterTest {
         filter(catched, 4, 0, 0); // Electric
         ResultActivity result = Screens.next(catched, ResultActivity.class);
         assertEquals(Arrays.asList("Pikachu", "Magnemite"), Screens.names(result.recyclerView));
+
+        filter(catched, 5, 0, 9); // Grass, 80 and below
+        result = Screens.next(catched, ResultActivity.class);
+        assertEquals(Arrays.asList("Bulbasaur"), Screens.names(result.recyclerView));
 
         AlertDialog dialog = filter(catched, 0, 0, 0);
         assertFalse(dialog.isShowing());
