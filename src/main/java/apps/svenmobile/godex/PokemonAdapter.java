@@ -19,9 +19,9 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonViewHolder> {
     /**
      * context must be able to resolve the type drawables; it is used for every row bound.
      */
-    public PokemonAdapter(Context context, List<Pokemon> catchedpokemons) {
+    public PokemonAdapter(Context context, List<Pokemon> pokemons) {
         this.context=context;
-        this.pokemons=catchedpokemons;
+        this.pokemons=pokemons;
     }
 
     @Override

@@ -16,10 +16,10 @@ import java.util.List;
 public class PokemonDatabase extends SQLiteOpenHelper {
     Context context;
 
-    public PokemonDatabase(Context context2) {
+    public PokemonDatabase(Context context) {
         // Database "pokemons", schema version 1. Raising the version runs onUpgrade.
-        super(context2, "pokemons", null, 1);
-        context = context2;
+        super(context, "pokemons", null, 1);
+        this.context = context;
     }
 
     @Override
@@ -28,7 +28,7 @@ public class PokemonDatabase extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // An upgrade drops every saved catch and then recreates the empty table.
         db.execSQL("DROP TABLE IF EXISTS catched");
         onCreate(db);
@@ -38,11 +38,11 @@ public class PokemonDatabase extends SQLiteOpenHelper {
      * The id string goes into an INTEGER PRIMARY KEY. A second insert with the same id makes
      * insert return -1 without throwing.
      */
-    public void addCatchedPokemon(String id, String pokemon, String captureRate, String type, String type2, String imgUrl) {
+    public void addCatchedPokemon(String id, String name, String captureRate, String type, String type2, String imgUrl) {
         SQLiteDatabase db = getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("_id", id);
-        values.put("name", pokemon);
+        values.put("name", name);
         values.put("capture_rate", captureRate);
         values.put("type", type);
         values.put("type2", type2);

@@ -19,10 +19,10 @@ class PokemonFetchTask extends AsyncTask<String, String, List<Pokemon>> {
     protected List<Pokemon> doInBackground(String... params) {
         try {
             JSONObject obj = new JSONObject(ResultActivity.getStringFromFile(params[0]));
-            JSONArray pokemon = obj.getJSONArray("pokemons");
+            JSONArray pokemonArray = obj.getJSONArray("pokemons");
 
-            for (int i = 0; i < pokemon.length(); i++) {
-                JSONObject poke = pokemon.getJSONObject(i);
+            for (int i = 0; i < pokemonArray.length(); i++) {
+                JSONObject poke = pokemonArray.getJSONObject(i);
                 Pokemon model = new Pokemon();
 
                 model.setId(poke.getString("id"));

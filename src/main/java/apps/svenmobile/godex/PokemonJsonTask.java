@@ -22,10 +22,10 @@ class PokemonJsonTask extends AsyncTask<String, String, List<Pokemon>> {
             // org.json parser accepts the single quotes.
             JSONObject obj = new JSONObject("{'pokemons':"+activity.json+"}");
             // Getting JSON Array
-            JSONArray pokemon = obj.getJSONArray("pokemons");
+            JSONArray pokemonArray = obj.getJSONArray("pokemons");
 
-            for (int i = 0; i < pokemon.length(); i++) {
-                JSONObject poke = pokemon.getJSONObject(i);
+            for (int i = 0; i < pokemonArray.length(); i++) {
+                JSONObject poke = pokemonArray.getJSONObject(i);
                 Pokemon model = new Pokemon();
 
                 model.setId(poke.getString("id"));
@@ -54,18 +54,18 @@ class PokemonJsonTask extends AsyncTask<String, String, List<Pokemon>> {
      * Runs on the main thread, so views may be touched here.
      */
     @Override
-    protected void onPostExecute(List<Pokemon> biller) {
-        showPokemons(biller);
+    protected void onPostExecute(List<Pokemon> result) {
+        showPokemons(result);
     }
 
-    protected void showPokemons(List<Pokemon> biller){
+    protected void showPokemons(List<Pokemon> result){
         // An empty result shows emptyView, but the adapter is still set and the loading view still
         // hidden.
-        if(biller.isEmpty()){
+        if(result.isEmpty()){
             activity.emptyView.setVisibility(View.VISIBLE);
         }
         // The adapter gets activity.pokemons itself, not a copy.
-        PokemonAdapter adapter = new PokemonAdapter(activity, biller);
+        PokemonAdapter adapter = new PokemonAdapter(activity, result);
         activity.recyclerView.setAdapter(adapter);
         activity.loadingView.setVisibility(View.GONE);
     }

@@ -15,11 +15,11 @@ import org.json.JSONObject;
  */
 class SearchQueryListener2 implements com.lapism.searchview.af {
     final CatchedActivity activity;
-    final com.lapism.searchview.u searchView;
+    final com.lapism.searchview.u searchHistory;
 
-    SearchQueryListener2(CatchedActivity activity, com.lapism.searchview.u searchView) {
+    SearchQueryListener2(CatchedActivity activity, com.lapism.searchview.u searchHistory) {
         this.activity = activity;
-        this.searchView = searchView;
+        this.searchHistory = searchHistory;
     }
 
     @Override
@@ -33,7 +33,7 @@ class SearchQueryListener2 implements com.lapism.searchview.af {
      */
     @Override
     public boolean b(String query) {
-        this.searchView.a(new SearchItem(query));
+        searchHistory.a(new SearchItem(query));
         // Replaced on every submit. Results from an earlier search are dropped.
         activity.pokemonJson = new JSONArray();
         for (Pokemon pokemon : (List<Pokemon>) activity.pokemons) {

@@ -17,11 +17,11 @@ import org.json.JSONObject;
 class SearchQueryListener3 implements com.lapism.searchview.af {
 
     final MainActivity activity;
-    final com.lapism.searchview.u searchView;
+    final com.lapism.searchview.u searchHistory;
 
-    SearchQueryListener3(MainActivity activity, com.lapism.searchview.u searchView) {
+    SearchQueryListener3(MainActivity activity, com.lapism.searchview.u searchHistory) {
         this.activity = activity;
-        this.searchView = searchView;
+        this.searchHistory = searchHistory;
     }
 
     @Override
@@ -36,7 +36,7 @@ class SearchQueryListener3 implements com.lapism.searchview.af {
     @Override
     public boolean b(String query) {
         //Add the typed search item
-        searchView.a(new SearchItem(query));
+        searchHistory.a(new SearchItem(query));
 
         //Create new JSON array containing all Pokemon results of this search
         activity.pokemonJson = new JSONArray();
