@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -41,7 +39,7 @@ class FilterApplyListener implements View.OnClickListener {
             // All three filters are set. A pokemon must match the type and fall inside both
             // bounds.
             host.activity.pokemonJson = new JSONArray();
-            for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
+            for (Pokemon pokemon : host.activity.pokemons) {
                 // The type test is a substring check of the lowercased label against getType(),
                 // e.g. "Fire" becomes "fire". type2 is never checked. Both bounds are inclusive. A
                 // capture rate that is not an integer string throws here, outside the try.
@@ -79,7 +77,7 @@ class FilterApplyListener implements View.OnClickListener {
             host.activity.analytics.a("share", params);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0 && minRateSpinner.getSelectedItemId() != 0) {
             host.activity.pokemonJson = new JSONArray();
-            for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
+            for (Pokemon pokemon : host.activity.pokemons) {
                 if (Integer.valueOf(pokemon.getCaptureRate()) >= Integer.valueOf(minRateSpinner.getSelectedItem().toString()) && Integer.valueOf(pokemon.getCaptureRate()) <= Integer.valueOf(maxRateSpinner.getSelectedItem().toString())) {
                     try {
                         JSONObject obj = new JSONObject();
@@ -106,7 +104,7 @@ class FilterApplyListener implements View.OnClickListener {
             host.activity.analytics.a("share", params);
         } else if (minRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
-            for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
+            for (Pokemon pokemon : host.activity.pokemons) {
                 if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) >= Integer.valueOf(minRateSpinner.getSelectedItem().toString())) {
                     try {
                         JSONObject obj = new JSONObject();
@@ -133,7 +131,7 @@ class FilterApplyListener implements View.OnClickListener {
             host.activity.analytics.a("share", params);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
-            for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
+            for (Pokemon pokemon : host.activity.pokemons) {
                 if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) <= Integer.valueOf(maxRateSpinner.getSelectedItem().toString())) {
                     try {
                         JSONObject obj = new JSONObject();
@@ -160,7 +158,7 @@ class FilterApplyListener implements View.OnClickListener {
             host.activity.analytics.a("share", params);
         } else if (typeSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
-            for (Pokemon pokemon : (List<Pokemon>) host.activity.pokemons) {
+            for (Pokemon pokemon : host.activity.pokemons) {
                 if (pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) {
                     try {
                         JSONObject obj = new JSONObject();

@@ -6,8 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -52,7 +50,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.pokemonJson = new JSONArray();
 
             //Iterate over all Pokemon to find the matches
-            for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
+            for (Pokemon pokemon : owner.activity.pokemons) {
 
                 //Check if Pokemon is of the chosen type and within the capture rate range
                 if (pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())&&
@@ -102,7 +100,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.pokemonJson = new JSONArray();
 
             //iterate over all Pokemon and find matches
-            for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
+            for (Pokemon pokemon : owner.activity.pokemons) {
                 // Both bounds are inclusive: min 45 and max 90 keep rates 45 and 90. A min above
                 // the max gives an empty array, but ResultActivity still starts. The rates and
                 // spinner labels are parsed with Integer.valueOf outside the try, so a non-integer
@@ -143,7 +141,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.pokemonJson = new JSONArray();
 
             //Iterate over all Pokemon to find the matches
-            for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
+            for (Pokemon pokemon : owner.activity.pokemons) {
 
                 //Check for Pokemon of the chosen type, if any, with at least this capture rate
                 if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) >= (Integer.valueOf(minRateSpinner.getSelectedItem().toString()))) {
@@ -180,7 +178,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.pokemonJson = new JSONArray();
 
             //iterate over all Pokemon to find matches
-            for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
+            for (Pokemon pokemon : owner.activity.pokemons) {
 
                 //Check if Pokemon is of the chosen type, if any, and has at most this capture rate
                 if ((typeSpinner.getSelectedItemPosition() == 0 || pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) && Integer.valueOf(pokemon.getCaptureRate()) <= (Integer.valueOf(maxRateSpinner.getSelectedItem().toString()))) {
@@ -218,7 +216,7 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.pokemonJson = new JSONArray();
 
             //iterate over all Pokemon to find matches
-            for (Pokemon pokemon : (List<Pokemon>) owner.activity.pokemons) {
+            for (Pokemon pokemon : owner.activity.pokemons) {
 
                 //Check if Pokemon is of this type
                 if (pokemon.getType().contains(typeSpinner.getSelectedItem().toString().toLowerCase())) {

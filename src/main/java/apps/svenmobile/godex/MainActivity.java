@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
     static final String DATA_FILE = "pokemons.json";
     static File filesDir;
 
-    List pokemons = new ArrayList();
+    List<Pokemon> pokemons = new ArrayList<>();
     JSONArray pokemonJson;
     FirebaseAnalytics analytics;
     SharedPreferences preferences;

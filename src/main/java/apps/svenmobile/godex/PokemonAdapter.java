@@ -29,8 +29,7 @@ public class PokemonAdapter extends RecyclerView.Adapter<PokemonViewHolder> {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so the row gets proper layout params.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.pokemon_item, parent, false);
-        PokemonViewHolder pokemonViewHolder = new PokemonViewHolder(view);
-        return pokemonViewHolder;
+        return new PokemonViewHolder(view);
     }
 
     @Override

@@ -71,10 +71,10 @@ public class PokemonDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns Pokemon objects in an untyped List. An empty table gives an empty list.
+     * Returns the caught Pokemon. An empty table gives an empty list.
      */
-    public List getCatchedPokemons() {
-        List pokemonList = new ArrayList();
+    public List<Pokemon> getCatchedPokemons() {
+        List<Pokemon> pokemonList = new ArrayList<>();
         Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM catched", null);
         if (cursor.moveToFirst()) {
             do {

@@ -18,16 +18,16 @@ class PokemonItemClickListener implements ItemClickListener {
     @Override
     public void onItemClick(View view, int position) {
         Intent intent = new Intent(activity, PokemonActivity.class);
-        intent.putExtra("id", ((Pokemon) activity.pokemons.get(position)).getId());
+        intent.putExtra("id", activity.pokemons.get(position).getId());
         // Types are lowercased for PokemonActivity. The type2 extra is left out when there is no
         // second type.
-        intent.putExtra("type", ((Pokemon) activity.pokemons.get(position)).getType().toLowerCase());
-        if (((Pokemon) activity.pokemons.get(position)).getType2() != null) {
-            intent.putExtra("type2", ((Pokemon) activity.pokemons.get(position)).getType2().toLowerCase());
+        intent.putExtra("type", activity.pokemons.get(position).getType().toLowerCase());
+        if (activity.pokemons.get(position).getType2() != null) {
+            intent.putExtra("type2", activity.pokemons.get(position).getType2().toLowerCase());
         }
-        intent.putExtra("rate", ((Pokemon) activity.pokemons.get(position)).getCaptureRate());
-        intent.putExtra("name", ((Pokemon) activity.pokemons.get(position)).getName());
-        intent.putExtra("img_url", ((Pokemon) activity.pokemons.get(position)).getImgUrl());
+        intent.putExtra("rate", activity.pokemons.get(position).getCaptureRate());
+        intent.putExtra("name", activity.pokemons.get(position).getName());
+        intent.putExtra("img_url", activity.pokemons.get(position).getImgUrl());
         activity.startActivity(intent);
         // Counts every opened pokemon. apply() saves it in the background.
         int count = activity.preferences.getInt("rateCount", 0) + 1;

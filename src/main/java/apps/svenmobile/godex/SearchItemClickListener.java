@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -25,7 +23,7 @@ class SearchItemClickListener implements com.lapism.searchview.j {
         // Reads the label from the row view, so the match depends on what that row displays.
         String txt = ((TextView) view.findViewById(R.id.textView_item_text)).getText().toString();
         activity.pokemonJson = new JSONArray();
-        for (Pokemon pokemon : (List<Pokemon>) activity.pokemons) {
+        for (Pokemon pokemon : activity.pokemons) {
             // This is a substring match, unlike the prefix match used on submit, so "chu" matches
             // "Pikachu".
             if (pokemon.getName().toLowerCase().contains(txt.toLowerCase())) {

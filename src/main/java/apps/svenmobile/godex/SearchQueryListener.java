@@ -27,8 +27,7 @@ class SearchQueryListener implements af {
      */
     @Override
     public boolean b(String query) {
-        SearchItem item = new SearchItem(query);
-        searchHistory.a(item);
+        searchHistory.a(new SearchItem(query));
 
         //collect every pokemon whose name starts with the query
         activity.resultArray = new JSONArray();

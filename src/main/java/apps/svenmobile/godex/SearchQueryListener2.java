@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.lapism.searchview.SearchItem;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -36,7 +34,7 @@ class SearchQueryListener2 implements com.lapism.searchview.af {
         searchHistory.a(new SearchItem(query));
         // Replaced on every submit. Results from an earlier search are dropped.
         activity.pokemonJson = new JSONArray();
-        for (Pokemon pokemon : (List<Pokemon>) activity.pokemons) {
+        for (Pokemon pokemon : activity.pokemons) {
             if (pokemon.getName().toLowerCase().startsWith(query.toLowerCase())) {
                 try {
                     JSONObject obj = new JSONObject();

@@ -5,8 +5,6 @@ import android.os.Bundle;
 
 import com.lapism.searchview.SearchItem;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -41,7 +39,7 @@ class SearchQueryListener3 implements com.lapism.searchview.af {
         //Create new JSON array containing all Pokemon results of this search
         activity.pokemonJson = new JSONArray();
         //Iterate over all Pokemon to find matches
-        for (Pokemon pokemon : (List<Pokemon>) activity.pokemons) {
+        for (Pokemon pokemon : activity.pokemons) {
 
             //Check if the name starts with the query
             if (pokemon.getName().toLowerCase().startsWith(query.toLowerCase())) {

@@ -28,8 +28,7 @@ public class StrengthAdapter extends RecyclerView.Adapter<StrengthViewHolder> {
     public StrengthViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.strength_item, parent, false);
-        StrengthViewHolder pokemonViewHolder = new StrengthViewHolder(view);
-        return pokemonViewHolder;
+        return new StrengthViewHolder(view);
     }
 
     @Override

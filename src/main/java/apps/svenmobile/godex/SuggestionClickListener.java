@@ -5,8 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import java.util.List;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -31,7 +29,7 @@ class SuggestionClickListener implements com.lapism.searchview.j {
 
         //calculate the query results
         activity.pokemonJson = new JSONArray();
-        for (Pokemon pokemon : (List<Pokemon>) activity.pokemons) {
+        for (Pokemon pokemon : activity.pokemons) {
             if (pokemon.getName().toLowerCase().contains(query.toLowerCase())) {
                 try {
                     JSONObject json = new JSONObject();
