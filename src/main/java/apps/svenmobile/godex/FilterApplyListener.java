@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -73,8 +75,8 @@ class FilterApplyListener implements View.OnClickListener {
             // Each branch logs its own item_name, so analytics can tell which filter combination
             // was used.
             Bundle params = new Bundle();
-            params.putString("item_name", "filterByAll");
-            host.activity.analytics.a("share", params);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByAll");
+            host.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0 && minRateSpinner.getSelectedItemId() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : host.activity.pokemons) {
@@ -100,8 +102,8 @@ class FilterApplyListener implements View.OnClickListener {
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();
-            params.putString("item_name", "filterByMinMax");
-            host.activity.analytics.a("share", params);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMinMax");
+            host.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         } else if (minRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : host.activity.pokemons) {
@@ -127,8 +129,8 @@ class FilterApplyListener implements View.OnClickListener {
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();
-            params.putString("item_name", "filterByMin");
-            host.activity.analytics.a("share", params);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMin");
+            host.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : host.activity.pokemons) {
@@ -154,8 +156,8 @@ class FilterApplyListener implements View.OnClickListener {
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();
-            params.putString("item_name", "filterByMax");
-            host.activity.analytics.a("share", params);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMax");
+            host.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         } else if (typeSpinner.getSelectedItemPosition() != 0) {
             host.activity.pokemonJson = new JSONArray();
             for (Pokemon pokemon : host.activity.pokemons) {
@@ -181,8 +183,8 @@ class FilterApplyListener implements View.OnClickListener {
             intent.putExtra("json", host.activity.pokemonJson.toString());
             host.activity.startActivity(intent);
             Bundle params = new Bundle();
-            params.putString("item_name", "filterByType");
-            host.activity.analytics.a("share", params);
+            params.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByType");
+            host.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         }
         // Runs on every path. When nothing was chosen, the dialog just closes and nothing starts.
         dialog.dismiss();

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Spinner;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -91,8 +93,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             //Analytics
             Bundle bundle = new Bundle();
             // Each branch logs its own item_name, so the value tells which filter combination ran.
-            bundle.putString("item_name", "filterByAll");
-            owner.activity.analytics.a("share", bundle);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByAll");
+            owner.activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0 && minRateSpinner.getSelectedItemId() != 0) {
             //User chose min and max capture rate
 
@@ -131,8 +133,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.startActivity(resultIntent);
             //Analytics
             Bundle bundle = new Bundle();
-            bundle.putString("item_name", "filterByMinMax");
-            owner.activity.analytics.a("share", bundle);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMinMax");
+            owner.activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
         } else if (minRateSpinner.getSelectedItemPosition() != 0) {
             //user chose min capture rate
 
@@ -169,8 +171,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.startActivity(resultIntent);
             //Analytics
             Bundle bundle = new Bundle();
-            bundle.putString("item_name", "filterByMin");
-            owner.activity.analytics.a("share", bundle);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMin");
+            owner.activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
         } else if (maxRateSpinner.getSelectedItemPosition() != 0) {
             //user chose max capture rate
 
@@ -207,8 +209,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.startActivity(resultIntent);
             //Analytics
             Bundle bundle = new Bundle();
-            bundle.putString("item_name", "filterByMax");
-            owner.activity.analytics.a("share", bundle);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByMax");
+            owner.activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
         } else if (typeSpinner.getSelectedItemPosition() != 0) {
             //user chose type
 
@@ -245,8 +247,8 @@ class FilterApplyListener2 implements View.OnClickListener {
             owner.activity.startActivity(resultIntent);
             //Analytics
             Bundle bundle = new Bundle();
-            bundle.putString("item_name", "filterByType");
-            owner.activity.analytics.a("share", bundle);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "filterByType");
+            owner.activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
         }
         // Runs after every branch, including when nothing was chosen, so apply always closes the
         // dialog unless a parse above threw.

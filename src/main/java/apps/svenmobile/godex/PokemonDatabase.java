@@ -50,7 +50,7 @@ public class PokemonDatabase extends SQLiteOpenHelper {
         db.insert("catched", null, values);
         // Closes the connection this helper handed out. Later calls reopen it.
         db.close();
-        Toast.makeText(context, "captured successfully", 0).show();
+        Toast.makeText(context, "captured successfully", Toast.LENGTH_SHORT).show();
     }
 
     public boolean isCatchedByName(String name) {

@@ -3,6 +3,8 @@ package apps.svenmobile.godex;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 class RateNoListener implements DialogInterface.OnClickListener {
     final PokemonItemClickListener parent;
 
@@ -16,8 +18,8 @@ class RateNoListener implements DialogInterface.OnClickListener {
         parent.activity.preferencesEditor.putBoolean("rateDismissed", true);
         parent.activity.preferencesEditor.apply();
         Bundle params = new Bundle();
-        params.putString("item_name", "dialogRateDismiss");
-        parent.activity.analytics.a("share", params);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "dialogRateDismiss");
+        parent.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         // dismiss() closes the dialog without firing a cancel listener.
         dialog.dismiss();
     }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 class RateYesListener implements DialogInterface.OnClickListener {
     final PokemonItemClickListener parent;
 
@@ -18,14 +20,14 @@ class RateYesListener implements DialogInterface.OnClickListener {
         // the link.
         parent.activity.preferencesEditor.putBoolean("isRated", true);
         parent.activity.preferencesEditor.apply();
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         // The package name is read at runtime, so the link always points to this build's store
         // page.
         intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + parent.activity.getPackageName()));
         parent.activity.startActivity(intent);
         Bundle params = new Bundle();
-        params.putString("item_name", "dialogRate");
-        parent.activity.analytics.a("share", params);
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "dialogRate");
+        parent.activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         // cancel() also fires any cancel listener before the dialog closes.
         dialog.cancel();
     }

@@ -1,5 +1,6 @@
 package apps.svenmobile.godex;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.support.v4.app.ActivityCompat;
 
@@ -13,6 +14,6 @@ class RecordAudioPermissionListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         // 999 is the request code the system returns to the activity's permission result callback.
-        ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 999);
+        ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.RECORD_AUDIO}, 999);
     }
 }

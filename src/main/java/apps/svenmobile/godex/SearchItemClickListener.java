@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -45,9 +47,9 @@ class SearchItemClickListener implements com.lapism.searchview.j {
         }
         // Logged as "search" with the row text, the same event name a typed submit uses.
         Bundle params = new Bundle();
-        params.putString("item_name", "search");
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "search");
         params.putString("search_term", txt);
-        activity.analytics.a("share", params);
+        activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         Intent intent = new Intent(activity, ResultActivity.class);
         intent.putExtra("query", txt);
         intent.putExtra("json", activity.pokemonJson.toString());

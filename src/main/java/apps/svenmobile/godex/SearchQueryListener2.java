@@ -3,6 +3,7 @@ package apps.svenmobile.godex;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lapism.searchview.SearchItem;
 
 import org.json.JSONArray;
@@ -58,10 +59,10 @@ class SearchQueryListener2 implements com.lapism.searchview.af {
         intent.putExtra("json", activity.pokemonJson.toString());
         activity.startActivity(intent);
         Bundle params = new Bundle();
-        params.putString("item_name", "search");
+        params.putString(FirebaseAnalytics.Param.ITEM_NAME, "search");
         // The raw search term is logged as well as the event name.
         params.putString("search_term", query);
-        activity.analytics.a("share", params);
+        activity.analytics.a(FirebaseAnalytics.Event.SHARE, params);
         activity.searchView.b(false);
         return false;
     }

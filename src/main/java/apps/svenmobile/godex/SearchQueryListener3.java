@@ -3,6 +3,7 @@ package apps.svenmobile.godex;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.lapism.searchview.SearchItem;
 
 import org.json.JSONArray;
@@ -71,10 +72,10 @@ class SearchQueryListener3 implements com.lapism.searchview.af {
 
         //Analytics
         Bundle bundle = new Bundle();
-        bundle.putString("item_name", "search");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "search");
         // The raw query is logged as search_term along with item_name.
         bundle.putString("search_term", query);
-        activity.analytics.a("share", bundle);
+        activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
 
         activity.searchView.b(false);
         return false;

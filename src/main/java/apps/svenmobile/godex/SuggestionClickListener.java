@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -51,9 +53,9 @@ class SuggestionClickListener implements com.lapism.searchview.j {
         Bundle bundle = new Bundle();
         // Uses the same item_name as typed search, so both paths are counted together. Here it is
         // logged before the result activity starts.
-        bundle.putString("item_name", "search");
+        bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "search");
         bundle.putString("search_term", query);
-        activity.analytics.a("share", bundle);
+        activity.analytics.a(FirebaseAnalytics.Event.SHARE, bundle);
 
         //start the result activity
         Intent resultIntent = new Intent(activity, ResultActivity.class);
