@@ -7,6 +7,6 @@ import android.view.View;
  * it.
  */
 public interface ItemClickListener {
-    public abstract void onItemClick(View v, int position);
-    public abstract void onItemLongClick(View v, int position);
+    void onItemClick(View v, int position);
+    void onItemLongClick(View v, int position);
 }
